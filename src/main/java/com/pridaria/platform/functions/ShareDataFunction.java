@@ -1,0 +1,69 @@
+package com.pridaria.platform.functions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.adobe.fre.FREByteArray;
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import java.io.BufferedOutputStream;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+
+public class ShareDataFunction implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] passedArgs) {
+		FREObject result = null;
+		try
+		{
+			Log.i("ShareDataFunction", "call");
+			FREByteArray dataByteArray = (FREByteArray)passedArgs[0];
+			String sMimeType = passedArgs[1].getAsString();
+			String sTempFileName = passedArgs[2].getAsString();
+			String sChooserTitle = passedArgs[3].getAsString();
+			String sText = passedArgs[4].getAsString();
+			
+			
+			// The file must be readable by the app that receives the share intent
+			FileOutputStream fos;
+			fos = context.getActivity().openFileOutput(sTempFileName,Context.MODE_WORLD_READABLE);
+			
+			BufferedOutputStream bos = new BufferedOutputStream(fos);
+			
+			dataByteArray.acquire();
+			ByteBuffer dataBuf = dataByteArray.getBytes();
+			Log.i("ShareDataFunction", "allocate buffer");
+			byte[] dataBytes = new byte[dataBuf.limit()];
+			Log.i("ShareDataFunction", "get bytes");
+			dataBuf.get(dataBytes, 0, dataBuf.limit());
+			Log.i("ShareDataFunction", "write to the file");
+			bos.write(dataBytes);
+			dataByteArray.release();
+			
+			Log.i("ShareDataFunction", "close file");
+			bos.flush();
+			bos.close();
+			
+			Uri sFile = Uri.fromFile(context.getActivity().getFileStreamPath(sTempFileName));
+			Intent shareIntent = new Intent();
+			shareIntent.setAction(Intent.ACTION_SEND);
+			shareIntent.putExtra(Intent.EXTRA_STREAM, sFile);
+			shareIntent.putExtra(Intent.EXTRA_TEXT, sText);
+			shareIntent.setType(sMimeType);
+			
+			context.getActivity().startActivity(Intent.createChooser(shareIntent, sChooserTitle));
+			
+		}
+		catch(Exception ex)
+		{
+			Log.i("ShareDataFunction", ex.getMessage());
+		}
+		return result;
+	}
+
+}
