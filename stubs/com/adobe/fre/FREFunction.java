@@ -1,0 +1,7 @@
+// Stand-in for the Adobe AIR runtime's extension API: a function that ActionScript calls by name.
+package com.adobe.fre;
+
+public interface FREFunction
+{
+    FREObject call(FREContext context, FREObject[] args);
+}
