@@ -21,6 +21,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.facebook.Settings;
+import com.pridaria.platform.functions.ShareDataProvider;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -82,6 +83,8 @@ public class ToolsExtensionTest
     @Test
     public void shareDataWritesTheFileAndStartsAChooser() throws Exception
     {
+        // As in an app that targets 24 or later, which may not write world-readable files
+        activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
         call("shareData", new FREByteArray("hello".getBytes(UTF_8)), string("text/plain"), string("share.txt"),
                 string("Share via"), string("look"));
 
@@ -93,7 +96,11 @@ public class ToolsExtensionTest
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals("look", send.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(Uri.fromFile(activity.getFileStreamPath("share.txt")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://" + activity.getPackageName() + ".sharedata/share.txt", stream.toString());
+        Robolectric.setupContentProvider(ShareDataProvider.class, stream.getAuthority());
+        assertEquals("hello", new String(activity.getContentResolver().openInputStream(stream).readAllBytes(), UTF_8));
 
         call("shareData", new FREByteArray("hello".getBytes(UTF_8)), string("text/plain"), string("other.txt"));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -21,7 +21,9 @@ public class KountCollectFunction implements FREFunction, DeviceCollector.Status
 			_collector.setMerchantId(merchantId);
 			_collector.collect(sessionId);
 			result = FREObject.newObject(true);
-		}catch(Exception ex){}
+		}catch(Exception ex){
+			context.dispatchStatusEventAsync("KOUNT_COLLECTION_FAILED",ex.toString());
+		}
 		return result;
 	}
 	@Override

@@ -29,29 +29,36 @@ public class ShareDataFunction implements FREFunction {
 			String sText = passedArgs[4].getAsString();
 			
 			
-			// The file must be readable by the app that receives the share intent
+			// The file stays private: the app that receives the share intent reads it through
+			// ShareDataProvider, with the read grant that the intent carries
 			FileOutputStream fos;
-			fos = context.getActivity().openFileOutput(sTempFileName,Context.MODE_WORLD_READABLE);
+			fos = context.getActivity().openFileOutput(sTempFileName,Context.MODE_PRIVATE);
 			
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			
 			dataByteArray.acquire();
-			ByteBuffer dataBuf = dataByteArray.getBytes();
-			Log.i("ShareDataFunction", "allocate buffer");
-			byte[] dataBytes = new byte[dataBuf.limit()];
-			Log.i("ShareDataFunction", "get bytes");
-			dataBuf.get(dataBytes, 0, dataBuf.limit());
-			Log.i("ShareDataFunction", "write to the file");
-			bos.write(dataBytes);
-			dataByteArray.release();
+			try
+			{
+				ByteBuffer dataBuf = dataByteArray.getBytes();
+				Log.i("ShareDataFunction", "allocate buffer");
+				byte[] dataBytes = new byte[dataBuf.limit()];
+				Log.i("ShareDataFunction", "get bytes");
+				dataBuf.get(dataBytes, 0, dataBuf.limit());
+				Log.i("ShareDataFunction", "write to the file");
+				bos.write(dataBytes);
+			}
+			finally
+			{
+				dataByteArray.release();
+				
+				Log.i("ShareDataFunction", "close file");
+				bos.close();
+			}
 			
-			Log.i("ShareDataFunction", "close file");
-			bos.flush();
-			bos.close();
-			
-			Uri sFile = Uri.fromFile(context.getActivity().getFileStreamPath(sTempFileName));
+			Uri sFile = Uri.parse("content://" + context.getActivity().getPackageName() + ".sharedata/" + Uri.encode(sTempFileName));
 			Intent shareIntent = new Intent();
 			shareIntent.setAction(Intent.ACTION_SEND);
+			shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			shareIntent.putExtra(Intent.EXTRA_STREAM, sFile);
 			shareIntent.putExtra(Intent.EXTRA_TEXT, sText);
 			shareIntent.setType(sMimeType);
