@@ -14,7 +14,7 @@ public class GoogleLogEventFunction implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext argFREContext, FREObject[] args) {
-		Log.i("GoogleStartSessionFunction", "call");
+		Log.i("GoogleLogEventFunction", "call");
         try
         {
         	if(args.length >= 2)
@@ -25,12 +25,12 @@ public class GoogleLogEventFunction implements FREFunction {
         		
         		Tracker tracker = GoogleAnalytics.getInstance(argFREContext.getActivity()).getTracker(ToolsContext.GoogleTrackingId);
         		
-                tracker.send(MapBuilder.createEvent(category, action, label, 0l).build());
+                tracker.send(MapBuilder.createEvent(category, action, label, 0L).build());
         	}
         }
         catch(Exception exception)
         {
-        	Log.i("GoogleStartSessionFunction", exception.getMessage());
+        	Log.i("GoogleLogEventFunction", exception.getMessage());
         }
         
         return null;
