@@ -12,14 +12,14 @@ public class KountCollectFunction implements FREFunction, DeviceCollector.Status
 		FREObject result = null;
 		try{
 			_context = context;
-			DeviceCollector _collector = new DeviceCollector(context.getActivity());
+			DeviceCollector collector = new DeviceCollector(context.getActivity());
 			String collectorURL = args[0].getAsString();
 			String merchantId = args[1].getAsString();
 			String sessionId = args[2].getAsString();
-			_collector.setStatusListener(this);
-			_collector.setCollectorUrl(collectorURL);
-			_collector.setMerchantId(merchantId);
-			_collector.collect(sessionId);
+			collector.setStatusListener(this);
+			collector.setCollectorUrl(collectorURL);
+			collector.setMerchantId(merchantId);
+			collector.collect(sessionId);
 			result = FREObject.newObject(true);
 		}catch(Exception ex){
 			context.dispatchStatusEventAsync("KOUNT_COLLECTION_FAILED",ex.toString());
