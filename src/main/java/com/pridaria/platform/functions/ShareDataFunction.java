@@ -31,8 +31,7 @@ public class ShareDataFunction implements FREFunction {
 			
 			// The file stays private: the app that receives the share intent reads it through
 			// ShareDataProvider, with the read grant that the intent carries
-			FileOutputStream fos;
-			fos = context.getActivity().openFileOutput(sTempFileName,Context.MODE_PRIVATE);
+			FileOutputStream fos = context.getActivity().openFileOutput(sTempFileName,Context.MODE_PRIVATE);
 			
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			
@@ -55,11 +54,11 @@ public class ShareDataFunction implements FREFunction {
 				bos.close();
 			}
 			
-			Uri sFile = Uri.parse("content://" + context.getActivity().getPackageName() + ".sharedata/" + Uri.encode(sTempFileName));
+			Uri fileUri = Uri.parse("content://" + context.getActivity().getPackageName() + ".sharedata/" + Uri.encode(sTempFileName));
 			Intent shareIntent = new Intent();
 			shareIntent.setAction(Intent.ACTION_SEND);
 			shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			shareIntent.putExtra(Intent.EXTRA_STREAM, sFile);
+			shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
 			shareIntent.putExtra(Intent.EXTRA_TEXT, sText);
 			shareIntent.setType(sMimeType);
 			
